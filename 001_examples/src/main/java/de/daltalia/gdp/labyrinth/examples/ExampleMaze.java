@@ -75,14 +75,14 @@ public final class ExampleMaze implements Maze {
     private int neighbour(Direction direction) {
         // absolute() only yields 0 to 3, so the default branch is unreachable. There is no bounds
         // check, so the maze must be enclosed by walls that keep the position off the border.
-        switch (absolute(direction) + 1) {
-            case 1:
+        switch (absolute(direction)) {
+            case 0:
                 return position-1;
-            case 2:
+            case 1:
                 return position - width;
-            case 3:
+            case 2:
                 return position+1;
-            case 4:
+            case 3:
                 return position + width;
             default:
                 throw new IllegalStateException();
