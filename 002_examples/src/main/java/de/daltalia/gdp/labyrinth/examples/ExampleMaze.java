@@ -28,7 +28,7 @@ public final class ExampleMaze implements Maze {
   }
 
   // Absolute directions: 0 = west, 1 = north, 2 = east, 3 = south
-  private int indexAhead(int direction) {
+  private int neighbour(int direction) {
     return switch (absoluteDirection(direction)) {
       case 0 -> position - 1;
       case 1 -> position - width;
@@ -46,7 +46,7 @@ public final class ExampleMaze implements Maze {
 
   @Override
   public boolean isWall(int direction) {
-    return walls.get(indexAhead(direction));
+    return walls.get(neighbour(direction));
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class ExampleMaze implements Maze {
     }
     // Position must move before heading changes, since both calls resolve the direction against
     // the current heading.
-    position = indexAhead(direction);
+    position = neighbour(direction);
     heading = absoluteDirection(direction);
   }
 
